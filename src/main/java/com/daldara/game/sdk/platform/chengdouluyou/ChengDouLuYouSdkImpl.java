@@ -200,7 +200,7 @@ public class ChengDouLuYouSdkImpl implements IPlatformSdk {
 
     StringBuffer md5StrBuff = new StringBuffer();
 
-    for (int i = 0; i < byteArray.length - 1; i++) {
+    for (int i = 0; i < byteArray.length; i++) {
       // Pads values below 0x10, e.g. 0x0a becomes "0a", so each visited byte yields two digits.
       if (Integer.toHexString(0xFF & byteArray[i]).length() == 1) {
         md5StrBuff.append("0").append(Integer.toHexString(0xFF & byteArray[i]));
