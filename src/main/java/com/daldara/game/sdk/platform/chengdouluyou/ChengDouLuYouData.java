@@ -18,47 +18,47 @@ public class ChengDouLuYouData {
    * Fills the static fields from the chengdouluyou.ini asset; a missing or unreadable asset is
    * only printed, leaving earlier values unchanged.
    */
-  public static void initData(Context tip) {
+  public static void initData(Context context) {
     InputStream is = null;
     BufferedReader in = null;
 
     try {
-      is = tip.getAssets().open("chengdouluyou.ini");
+      is = context.getAssets().open("chengdouluyou.ini");
       in = new BufferedReader(new InputStreamReader(is));
 
-      String temp;
-      while ((temp = in.readLine()) != null) {
-        if (!TextUtils.isEmpty(temp)) {
-          if (temp.startsWith(";")) {
+      String line;
+      while ((line = in.readLine()) != null) {
+        if (!TextUtils.isEmpty(line)) {
+          if (line.startsWith(";")) {
             continue;
           }
-          if (temp.contains("appid")) {
+          if (line.contains("appid")) {
             // Everything after the first '=' is kept untrimmed, e.g. "appid = 42" stores " 42"; a
             // later matching line overwrites it.
-            appid = temp.substring(temp.indexOf("=") + 1);
+            appid = line.substring(line.indexOf("=") + 1);
           }
-          if (temp.contains("appkey")) {
-            appkey = temp.substring(temp.indexOf("=") + 1);
+          if (line.contains("appkey")) {
+            appkey = line.substring(line.indexOf("=") + 1);
           }
-          if (temp.contains("serverkey")) {
-            serverkey = temp.substring(temp.indexOf("=") + 1);
+          if (line.contains("serverkey")) {
+            serverkey = line.substring(line.indexOf("=") + 1);
           }
         }
       }
     } catch (Throwable ex) {
       ex.printStackTrace();
     } finally {
-      closable(in, is);
+      closeQuietly(in, is);
     }
   }
 
   /**
    * Closes the reader before the stream; null entries and close failures are swallowed.
    */
-  private static void closable(Closeable... closeables) {
-    for (Closeable temp : closeables) {
+  private static void closeQuietly(Closeable... closeables) {
+    for (Closeable closeable : closeables) {
       try {
-        temp.close();
+        closeable.close();
       } catch (Throwable ignored) {
       }
     }
