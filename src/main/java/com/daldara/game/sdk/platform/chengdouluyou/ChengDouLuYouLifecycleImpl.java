@@ -12,21 +12,21 @@ public class ChengDouLuYouLifecycleImpl implements IPlatformSdkLifecycle {
   /**
    * Guards onCreate so it proceeds once per instance, however it is reached.
    */
-  private boolean create = false;
+  private boolean created = false;
 
   public ChengDouLuYouLifecycleImpl(Activity activity) {
     Log.e("DaldaRaSdk", "ChengDouLuYouLifecycleImpl: " + activity);
   }
 
   /**
-   * Synchronized so concurrent callers cannot both see create as false.
+   * Synchronized so concurrent callers cannot both see created as false.
    */
   @Override
   public synchronized void onCreate(Activity activity, Intent intent) {
-    if (create) {
+    if (created) {
       return;
     }
-    create = true;
+    created = true;
     Log.e("DaldaRaSdk", "onCreate: " + activity + ", " + intent);
   }
 
