@@ -32,33 +32,33 @@ public class ChengDouLuYouSdkImpl implements IPlatformSdk {
   public static final String TAG = "DaldaRaSdk";
   private PlatformCallBackListener mInitPlatformCallBackListener;
   private PlatformCallBackListener mLoginPlatformCallBackListener;
-  private SDKCallBackListener mLogOutPlatformCallBackListener;
+  private SDKCallBackListener mOnLogoutListener;
   private PlatformCallBackListener mPayPlatformCallBackListener;
   private PlatformCallBackListener mRealNamePlatformCallBackListener;
   private SDKCallBackListener mOnExitGameListener;
   private Activity mActivity;
   /**
-   * Window in milliseconds; mLastLoginTime is stamped by init, not by login.
+   * Window in milliseconds; mLastInitTime is stamped by init.
    */
   private long mTimeOut = 1000; // 1秒钟之内只能调用1次
-  private long mLastLoginTime = 0;
+  private long mLastInitTime = 0;
   private long mLastLogoutTime = 0;
   private ChengDouLuYouLifecycleImpl mPlatformLifecycleImpl;
 
   @Override
   public void initPlatformSdk(
       final Activity activity,
-      DaldaRaSdkSetting mDaldaRaSdkSetting,
+      DaldaRaSdkSetting daldaRaSdkSetting,
       PlatformCallBackListener initPlatformCallBackListener) {
     Log.e(TAG, "initPlatformSdk...start...");
 
     // A second init within 1000 ms of the last accepted one is dropped and its callback never
     // fires.
-    if (System.currentTimeMillis() - mLastLoginTime < mTimeOut) {
+    if (System.currentTimeMillis() - mLastInitTime < mTimeOut) {
       Log.d(TAG, (mTimeOut / 1000) + "秒钟之内调用过该init接口，无法继续调用");
       return;
     } else {
-      mLastLoginTime = System.currentTimeMillis();
+      mLastInitTime = System.currentTimeMillis();
     }
 
     mActivity = activity;
@@ -67,9 +67,9 @@ public class ChengDouLuYouSdkImpl implements IPlatformSdk {
     // Config must be loaded before any BRSdkApi call below.
     ChengDouLuYouData.initData(mActivity);
 
-    if (mDaldaRaSdkSetting.getOrientation() == 0) {}
+    if (daldaRaSdkSetting.getOrientation() == 0) {}
     // Always skips the game's own splash even though hasSplashPage reports true.
-    mDaldaRaSdkSetting.setSkipSplash(true);
+    daldaRaSdkSetting.setSkipSplash(true);
 
     mPlatformLifecycleImpl = new ChengDouLuYouLifecycleImpl(mActivity);
     // Init is two-stage: the protocol step first, then onInit from onProtocolEnd; the init
@@ -167,7 +167,7 @@ public class ChengDouLuYouSdkImpl implements IPlatformSdk {
   @Override
   public void loginPlatformSdk(
       Activity activity,
-      DaldaRaSdkSetting mDaldaRaSdkSetting,
+      DaldaRaSdkSetting daldaRaSdkSetting,
       PlatformCallBackListener loginPlatformCallBackListener) {
     Log.e(TAG, "loginPlatformSdk...start...");
     mActivity = activity;
@@ -227,32 +227,32 @@ public class ChengDouLuYouSdkImpl implements IPlatformSdk {
   public void payPlatformSdk(
       Activity activity,
       PayData payData,
-      DaldaRaSdkSetting mDaldaRaSdkSetting,
+      DaldaRaSdkSetting daldaRaSdkSetting,
       PlatformCallBackListener platformCallBackListener) {
     Log.e(TAG, "payPlatformSdk...start...");
     mActivity = activity;
     mPayPlatformCallBackListener = platformCallBackListener;
 
-    BRSdkPay mPayData = new BRSdkPay();
+    BRSdkPay brSdkPay = new BRSdkPay();
     // Money scaled by 100 as a float string, e.g. 6 becomes "600.0".
-    mPayData.setProductPrice(payData.getMoney() * 100.0F + "");
-    mPayData.setProductId(payData.getProductId());
+    brSdkPay.setProductPrice(payData.getMoney() * 100.0F + "");
+    brSdkPay.setProductId(payData.getProductId());
     // Every order is a single item at a fixed exchange rate of "0".
-    mPayData.setProductCount("1");
-    mPayData.setCurrencyName("金币");
-    mPayData.setExchangeRate("0");
-    mPayData.setProductName(payData.getProductName());
-    mPayData.setProductDesc(payData.getProductDec());
+    brSdkPay.setProductCount("1");
+    brSdkPay.setCurrencyName("金币");
+    brSdkPay.setExchangeRate("0");
+    brSdkPay.setProductName(payData.getProductName());
+    brSdkPay.setProductDesc(payData.getProductDec());
     // The game order number travels in ext info.
-    mPayData.setExtInfo(payData.getBoRanOrderNum());
-    mPayData.setServerId(payData.getServerId());
-    mPayData.setServerName(payData.getServerName());
-    mPayData.setRoleId(payData.getRoleId());
-    mPayData.setRoleName(payData.getRoleName());
-    mPayData.setRoleLevel(payData.getRoleLevel());
-    mPayData.setPartyName("无帮派");
+    brSdkPay.setExtInfo(payData.getBoRanOrderNum());
+    brSdkPay.setServerId(payData.getServerId());
+    brSdkPay.setServerName(payData.getServerName());
+    brSdkPay.setRoleId(payData.getRoleId());
+    brSdkPay.setRoleName(payData.getRoleName());
+    brSdkPay.setRoleLevel(payData.getRoleLevel());
+    brSdkPay.setPartyName("无帮派");
 
-    BRSdkApi.getInstance().onPay(mPayData);
+    BRSdkApi.getInstance().onPay(brSdkPay);
     Log.e(TAG, "payPlatformSdk...end...");
   }
 
@@ -261,29 +261,29 @@ public class ChengDouLuYouSdkImpl implements IPlatformSdk {
     Log.e(TAG, "commitGameRole...start...");
     mActivity = activity;
 
-    BRSdkRole mRoleData = new BRSdkRole();
+    BRSdkRole brSdkRole = new BRSdkRole();
 
     // Upload type 3 is role creation, 2 is entering the game, anything else a level-up.
-    mRoleData.setRoleEvent(
+    brSdkRole.setRoleEvent(
         gameRoleInfo.getUploadType() == 3
             ? BRSdkRole.Event.create
             : gameRoleInfo.getUploadType() == 2
                 ? BRSdkRole.Event.online
                 : BRSdkRole.Event.levelUp);
-    mRoleData.setServerId(gameRoleInfo.getServerId());
-    mRoleData.setServerName(gameRoleInfo.getServerName());
-    mRoleData.setRoleId(gameRoleInfo.getRoleId());
-    mRoleData.setRoleName(gameRoleInfo.getRoleName());
-    mRoleData.setRoleLevel(gameRoleInfo.getRoleLevel());
+    brSdkRole.setServerId(gameRoleInfo.getServerId());
+    brSdkRole.setServerName(gameRoleInfo.getServerName());
+    brSdkRole.setRoleId(gameRoleInfo.getRoleId());
+    brSdkRole.setRoleName(gameRoleInfo.getRoleName());
+    brSdkRole.setRoleLevel(gameRoleInfo.getRoleLevel());
     // Fields the game does not supply are sent as "0" placeholders.
-    mRoleData.setCreateTime("0");
-    mRoleData.setBalance("0");
-    mRoleData.setVipLevel("0");
-    mRoleData.setReincarnation("0");
-    mRoleData.setRolePower("0");
-    mRoleData.setPartyName("无帮派");
+    brSdkRole.setCreateTime("0");
+    brSdkRole.setBalance("0");
+    brSdkRole.setVipLevel("0");
+    brSdkRole.setReincarnation("0");
+    brSdkRole.setRolePower("0");
+    brSdkRole.setPartyName("无帮派");
 
-    BRSdkApi.getInstance().onUpRole(mRoleData);
+    BRSdkApi.getInstance().onUpRole(brSdkRole);
 
     Log.e(TAG, "commitGameRole...end...");
   }
@@ -291,7 +291,7 @@ public class ChengDouLuYouSdkImpl implements IPlatformSdk {
   @Override
   public void checkAge(
       Activity activity,
-      DaldaRaSdkSetting mDaldaRaSdkSetting,
+      DaldaRaSdkSetting daldaRaSdkSetting,
       PlatformCallBackListener realNamePlatformCallBackListener) {
     Log.e(TAG, "checkAge...start...");
     mRealNamePlatformCallBackListener = realNamePlatformCallBackListener;
@@ -317,7 +317,7 @@ public class ChengDouLuYouSdkImpl implements IPlatformSdk {
 
   @Override
   public void setOnLogoutListener(SDKCallBackListener onLogoutListener) {
-    mLogOutPlatformCallBackListener = onLogoutListener;
+    mOnLogoutListener = onLogoutListener;
   }
 
   @Override
@@ -395,8 +395,7 @@ public class ChengDouLuYouSdkImpl implements IPlatformSdk {
   }
 
   private void onLogout() {
-    int code = 215;
-    mLogOutPlatformCallBackListener.callBack(code, "注销成功");
+    mOnLogoutListener.callBack(215, "注销成功");
   }
 
   private void onExitSuccess(boolean isSuccess) {
